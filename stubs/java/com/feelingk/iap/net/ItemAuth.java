@@ -1,0 +1,5 @@
+/* Stand-in for the billing library's ItemAuth (an item record); the game reads none of its fields. */
+package com.feelingk.iap.net;
+
+public class ItemAuth {
+}
