@@ -292,7 +292,7 @@ public class ZenoniaUIControllerView extends UIControllerView {
 		NexusGLRenderer.m_renderer.setTouchEvent(
 				3, getHalKeyCode(keyCode),
 				0);
-		return super.onKeyDown(keyCode, msg);
+		return super.onKeyUp(keyCode, msg);
 	}
 
 	@Override
