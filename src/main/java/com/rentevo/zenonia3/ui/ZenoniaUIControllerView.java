@@ -314,7 +314,7 @@ public class ZenoniaUIControllerView extends UIControllerView {
 				// Integer division: a vol of 75 sets volume 7, and any vol below 10 sets 0.
 				NexusSound.setVolume(vol/10);
 				// sound ids are offsets from the base of the raw resource ids
-				NexusSound.playSound(2130968576+sndID, isLoop);	
+				NexusSound.playSound(R.raw.s000 + sndID, isLoop);	
 			}	
 		}
 		
