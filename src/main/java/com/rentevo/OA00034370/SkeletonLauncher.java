@@ -93,8 +93,7 @@ public class SkeletonLauncher extends NexusGLActivity {
     
     
     public void ShowToast(Context context, String message) {
-    	Toast tmpToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
-    	tmpToast.show();
+    	Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
     
     
@@ -111,9 +110,8 @@ public class SkeletonLauncher extends NexusGLActivity {
 
 		//Item Query Complete
 		public Boolean onItemQueryComplete() {
-			Boolean bReturn = true;
 			Log.i("##Java##", ">>>>> onItemQueryComplete ");
-			return bReturn;
+			return true;
 		}
 
 		public void onWholeQuery(ItemAuth[] items) {

@@ -37,7 +37,7 @@ public class NexusGLActivity extends Activity {
 
 		setContentView(R.layout.main);
 		((GLSurfaceView) findViewById(R.id.SurfaceView01)).setRenderer(new NexusGLRenderer());
-		uiViewControll = (UIControllerView) findViewById(R.id.UIView01);
+		uiViewControll = findViewById(R.id.UIView01);
 		uiViewControll.initialize();
 	}
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowBuild;
 public class EngineUiTest extends GameTest {
 
 	private UIEditText text() {
-		return (UIEditText) launcher.findViewById(R.id.text_edit);
+		return launcher.findViewById(R.id.text_edit);
 	}
 
 	private void assertTextAt(int visibility, int leftMargin, int topMargin) {

@@ -19,7 +19,7 @@ public abstract class GameTest {
 	public void startLauncher() {
 		ShadowNatives.reset();
 		launcher = Robolectric.buildActivity(SkeletonLauncher.class).setup().get();
-		ui = (ZenoniaUIControllerView) launcher.findViewById(R.id.UIView01);
+		ui = launcher.findViewById(R.id.UIView01);
 	}
 
 	/** The engine changes the UI status; the renderer's next frame applies it. */

@@ -93,7 +93,7 @@ public class ZenoniaUIControllerView extends UIControllerView {
 		addSubView(fullTouch);
 		
 		/* TextInput 설정 */
-		textInput = (UIEditText)NexusGLActivity.myActivity.findViewById(R.id.text_edit);
+		textInput = NexusGLActivity.myActivity.findViewById(R.id.text_edit);
 		// Posted to mHandler. textInputParams is assigned here, and the margin runnables in
 		// setUIState rely on this one having run first. That holds because one Handler runs its
 		// posts in order.
