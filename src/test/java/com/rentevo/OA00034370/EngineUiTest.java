@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
 
-/** Jobs 8, 9, 11 and 12: the engine drives the UI; the test calls the renderer as the GL thread. */
+/** The engine drives the UI; the test calls the renderer as the GL thread. */
 public class EngineUiTest extends GameTest {
 
 	private UIEditText text() {

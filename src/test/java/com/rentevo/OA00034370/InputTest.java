@@ -20,7 +20,7 @@ import com.rentevo.zenonia3.ui.ZenoniaUIControllerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4-7: launcher keys, toast, touch and game keys. */
+/** Launcher keys, toast, touch and game keys. */
 public class InputTest extends GameTest {
 
 	private void touch(int action, int x, int y) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the licence (ARM) check; the test plays the system's part of connecting the service. */
+/** The licence (ARM) check; the test plays the system's part of connecting the service. */
 public class LicenceTest extends GameTest {
 
 	@Test

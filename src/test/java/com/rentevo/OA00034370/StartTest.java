@@ -17,7 +17,7 @@ import com.rentevo.nexus2.ui.UIArea;
 
 import org.junit.Test;
 
-/** Jobs 1 (start) and 3 (in-app purchase). */
+/** The start and the in-app purchase. */
 public class StartTest extends GameTest {
 
 	@Test

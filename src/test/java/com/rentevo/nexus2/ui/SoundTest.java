@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** Job 10: the engine's sound and vibration requests, played through NexusSound. */
+/** The engine's sound and vibration requests, played through NexusSound. */
 public class SoundTest extends GameTest {
 
 	@Test
